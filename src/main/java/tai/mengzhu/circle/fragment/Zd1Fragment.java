@@ -29,7 +29,7 @@ import tai.mengzhu.circle.b.BannerAdapter;
 import tai.mengzhu.circle.b.CategoryAdapter;
 import tai.mengzhu.circle.b.DataModelAdapter2;
 import tai.mengzhu.circle.c.SpaceItemDecoration;
-import tai.mengzhu.circle.d.ContentRepository;
+import tai.mengzhu.circle.util.ContentRepository;
 import tai.mengzhu.circle.entity.DataModel;
 
 /**

@@ -24,8 +24,8 @@ import java.util.List;
 import tai.mengzhu.circle.activity.ArticleDetailActivity;
 import tai.mengzhu.circle.activity.SearchActivity;
 import tai.mengzhu.circle.ad.AdFragment;
-import tai.mengzhu.circle.b.DataModelAdapter;
-import tai.mengzhu.circle.d.ContentRepository;
+import tai.mengzhu.circle.adapter.DataModelAdapter;
+import tai.mengzhu.circle.util.ContentRepository;
 import tai.mengzhu.circle.entity.DataModel;
 
 /**

@@ -1,0 +1,24 @@
+package tai.mengzhu.circle.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.yq.xiaocanguan.R;
+
+import f.b.a.a.a.a;
+
+import tai.mengzhu.circle.entity.RecognitionResult;
+
+/**
+ * A row for each recognition result: its name and score.
+ */
+public class ResultAdapter extends a<RecognitionResult.Item> {
+    public ResultAdapter() {
+        super(R.layout.item_text);
+    }
+
+    @Override
+    protected void convert(View view, RecognitionResult.Item item) {
+        ((TextView) view).setText(item.getName() + "  " + item.getScore());
+    }
+}

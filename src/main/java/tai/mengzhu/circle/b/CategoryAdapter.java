@@ -1,0 +1,33 @@
+package tai.mengzhu.circle.b;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.yq.xiaocanguan.R;
+
+import f.b.a.a.a.a;
+
+import java.util.List;
+
+/**
+ * The category names; the checked one is shown selected.
+ */
+public class CategoryAdapter extends a<String> {
+    private int checkedPosition;
+
+    public CategoryAdapter(List<String> names) {
+        super(R.layout.item_text);
+        K(names);
+    }
+
+    public void setCheckedPosition(int position) {
+        checkedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(View view, String item) {
+        ((TextView) view).setText(item);
+        view.setSelected(item.equals(v(checkedPosition)));
+    }
+}

@@ -1,0 +1,25 @@
+package tai.mengzhu.circle.b;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.yq.xiaocanguan.R;
+
+import f.b.a.a.a.a;
+
+import tai.mengzhu.circle.entity.DataModel;
+
+/**
+ * A grid cell for each recipe: its picture.
+ */
+public class DataModelAdapter2 extends a<DataModel> {
+    public DataModelAdapter2() {
+        super(R.layout.item_picture);
+    }
+
+    @Override
+    protected void convert(View view, DataModel item) {
+        Glide.with(view).load(item.path).into((ImageView) view);
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the video player library's view, which is not served; it hands on to Android's
+ * MediaPlayer. h sets the source, setController shows the controller, start prepares the source
+ * and plays it when prepared, c tells whether it is in full screen and a leaves full screen.
+ */
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.io.IOException;
+import java.util.Map;
+
+public class NiceVideoPlayer extends FrameLayout {
+    private int playerType;
+    private String url;
+    private Map<String, String> headers;
+    private boolean fullScreen;
+    private MediaPlayer mediaPlayer;
+
+    public NiceVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    public void h(String url, Map<String, String> headers) {
+        this.url = url;
+        this.headers = headers;
+    }
+
+    public void setController(TxVideoPlayerController controller) {
+        removeAllViews();
+        addView(controller);
+    }
+
+    public void start() {
+        f_2.a().b();
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        try {
+            mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
+            mediaPlayer.prepareAsync();
+            f_2.a().playing = this;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean c() {
+        return fullScreen;
+    }
+
+    public boolean a() {
+        boolean wasFullScreen = fullScreen;
+        fullScreen = false;
+        return wasFullScreen;
+    }
+
+    void release() {
+        mediaPlayer.release();
+    }
+}
