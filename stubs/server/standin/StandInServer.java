@@ -1,23 +1,38 @@
-// Local stand-in for the app's policy server and recognition service, which can't be had here.
-// Not compiled into the app. Run: java stubs/server/standin/StandInServer.java PORT umengid=page ...
+/*
+ * Local stand-in for the app's policy server and recognition service, which can't be had here.
+ * Not compiled into the app. Run: java stubs/server/standin/StandInServer.java PORT umengid=page ...
+ */
 package standin;
 
-import com.sun.net.httpserver.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.*;
-import java.net.*;
-import java.util.*;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
+
 import javax.imageio.ImageIO;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StandInServer {
     // Red orange yellow green blue purple white black grey; Chinese is escaped to compile in any locale.
     private static final String NAMES = "\u7ea2\u6a59\u9ec4\u7eff\u84dd\u7d2b\u767d\u9ed1\u7070";
 
     public static HttpServer start(int port, Map<String, String> pages) throws IOException {
-        var server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/getPolicyInfo", ex -> handle(ex, form -> {
             String page = pages.get(form.get("umengid"));
             return page == null ? "{\"code\":404}" : "{\"code\":200,\"obj\":{\"pageUrl\":\"" + page + "\"}}";
