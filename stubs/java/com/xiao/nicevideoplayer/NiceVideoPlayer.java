@@ -1,7 +1,8 @@
 /*
  * Stand-in for the video player library's view, which is not served; it hands on to Android's
  * MediaPlayer. h sets the source, setController shows the controller, start prepares the source
- * and plays it when prepared, c tells whether it is in full screen and a leaves full screen.
+ * and plays it when prepared. It has no full-screen mode, so c is always false and a has nothing
+ * to leave.
  */
 package com.xiao.nicevideoplayer;
 
@@ -15,18 +16,16 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
-    private int playerType;
     private String url;
     private Map<String, String> headers;
-    private boolean fullScreen;
     private MediaPlayer mediaPlayer;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Every type plays through Android's MediaPlayer here. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void h(String url, Map<String, String> headers) {
@@ -53,13 +52,10 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public boolean c() {
-        return fullScreen;
+        return false;
     }
 
-    public boolean a() {
-        boolean wasFullScreen = fullScreen;
-        fullScreen = false;
-        return wasFullScreen;
+    public void a() {
     }
 
     void release() {

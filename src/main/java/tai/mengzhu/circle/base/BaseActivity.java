@@ -38,11 +38,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Shows the title on the layout's topBar with a back button that finishes the screen.
      */
-    protected QMUITopBarLayout initTopBar(String title) {
+    protected void initTopBar(String title) {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        return topBar;
     }
 
     protected void showLoading(String msg) {
