@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import tai.mengzhu.circle.activity.ArticleDetailActivity;
 import tai.mengzhu.circle.activity.MainActivity;
 import tai.mengzhu.circle.activity.SearchActivity;
+import tai.mengzhu.circle.b.DataModelAdapter2;
 import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.util.ContentRepository;
 
@@ -76,19 +77,22 @@ public class RecipeTest {
         RecyclerView categories = list(activity, R.id.checkList);
         RecyclerView grid = list(activity, R.id.rv);
         Banner banner = activity.findViewById(R.id.banner);
-        waitFor(() -> count(grid) == 100);
+        waitFor(() -> count(grid) == ContentRepository.loadImages("动物").size());
         assertEquals(5, banner.getRealCount());
         assertEquals(5, count(categories));
         item(categories, 2).performClick();
+        idle();
         assertTrue(item(categories, 2).isSelected());
         assertFalse(item(categories, 0).isSelected());
+        assertEquals(ContentRepository.loadImages("二次元").size(), count(grid));
+        assertTrue(((DataModelAdapter2) grid.getAdapter()).v(3).categories.contains("二次元"));
 
         item(grid, 3).performClick();
         assertNull(nextStarted());
         idle();
         Intent preview = nextStarted();
         assertEquals(Intent.ACTION_VIEW, preview.getAction());
-        assertEquals(ContentRepository.loadImages("食").get(3).path, preview.getDataString());
+        assertEquals(ContentRepository.loadImages("二次元").get(3).path, preview.getDataString());
 
         RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
         item(slides, banner.getCurrentItem()).performClick();

@@ -59,9 +59,9 @@ public final class RecognitionActivity extends BaseAdActivity {
 
     /**
      * Parses the reply into a RecognitionResult with Gson. A null or empty result list shows a
-     * notice tip on the top bar; otherwise the list goes to adapter.K. Any exception is only
-     * printed, so the screen keeps whatever it showed before. That includes malformed JSON and a
-     * null msg, for which fromJson returns null.
+     * notice tip on the top bar; otherwise the list goes to adapter.K. Any exception is printed
+     * and shows an error tip. That includes malformed JSON and a null msg, for which fromJson
+     * returns null.
      */
     private final void showResults(String msg) {
         try {
@@ -75,6 +75,7 @@ public final class RecognitionActivity extends BaseAdActivity {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            showErrorTip((QMUITopBarLayout) this.findCachedView(ViewIds.topBar), "识别失败");
         }
 
     }

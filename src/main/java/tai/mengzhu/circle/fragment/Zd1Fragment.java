@@ -166,12 +166,13 @@ public class Zd1Fragment extends AdFragment {
 
     private void loadContent(String cat) {
         // The fetch is posted to rv's queue, so it runs on the main thread after initView returns.
-        rv.post(() -> fetchData());
+        rv.post(() -> fetchData(cat));
     }
 
-    private void fetchData() {
-        // subList(0, 100) requires at least 100 results, or it throws IndexOutOfBoundsException.
-        items = ContentRepository.loadImages("食").subList(0, 100);
+    private void fetchData(String cat) {
+        // At most the first 100 pictures of the category.
+        List<DataModel> found = ContentRepository.loadImages(cat);
+        items = found.subList(0, Math.min(100, found.size()));
         // Called on the UI thread, so runOnUiThread runs updateAdapter at once.
         activity.runOnUiThread(() -> updateAdapter());
     }

@@ -17,11 +17,14 @@ import com.yq.xiaocanguan.R;
  * Binds views only. Clicks for this screen are wired through the adapters in initView.
  */
 public class Zd1Fragment_ViewBinding implements Unbinder {
+  private Zd1Fragment target;
+
   /**
    * Each lookup throws if the id is missing or the view type differs, so the layout must contain
    * all five views.
    */
   public Zd1Fragment_ViewBinding(Zd1Fragment target, View source) {
+    this.target = target;
     target.checkList = Utils.findRequiredViewAsType(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DrawableIndicator.class);
@@ -32,5 +35,12 @@ public class Zd1Fragment_ViewBinding implements Unbinder {
   @Override
   @UiThread
   public void unbind() {
+    Zd1Fragment target = this.target;
+    this.target = null;
+    target.checkList = null;
+    target.banner = null;
+    target.indicator = null;
+    target.rv = null;
+    target.flFeed = null;
   }
 }

@@ -179,8 +179,9 @@ public class Zd2Fragment extends AdFragment {
     }
 
     private void loadHotData() {
-        // Runs on the worker thread. subList(0, 50) throws if fewer than 50 articles come back.
-        hotList = ContentRepository.loadArticles("热菜").subList(0, 50);
+        // Runs on the worker thread; at most the first 50 articles.
+        List<DataModel> articles = ContentRepository.loadArticles("热菜");
+        hotList = articles.subList(0, Math.min(50, articles.size()));
         // The adapter is updated on the UI thread, not the worker thread.
         activity.runOnUiThread(this::updateHotList);
     }
