@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 import com.yq.xiaocanguan.R;
 
 import e.a.a.a;
-
-import f.f.a.o.f_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +80,7 @@ public class Zd1Fragment extends AdFragment {
 
         // Two columns; the decoration below is given the same column count.
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new SpaceItemDecoration(2, f_2.a(context, 19), f_2.a(context, 19)));
+        rv.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 19), QMUIDisplayHelper.dp2px(context, 19)));
         itemAdapter = new DataModelAdapter2();
         rv.setAdapter(itemAdapter);
         itemAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.yq.xiaocanguan.R;
 
 import f.b.a.a.a.a;
-import f.f.a.o.h_2;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class Zd2Fragment extends AdFragment {
                 // one press triggers once.
                 if(keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN){
                     pendingQuery = search.getText().toString();
-                    h_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
 
                     // An empty query shows a tip and no ad, so nothing is queued to open.
                     if (TextUtils.isEmpty(pendingQuery)){
