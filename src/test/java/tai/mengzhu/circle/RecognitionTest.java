@@ -23,8 +23,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import j.f.i.p;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import rxhttp.wrapper.param.RxHttp;
 import standin.StandInServer;
 import tai.mengzhu.circle.activity.BaikeActivity;
 import tai.mengzhu.circle.activity.PhotographActivity;
@@ -46,7 +45,7 @@ public class RecognitionTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0, Map.of());
-        p.domain = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        RxHttp.domain = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @After

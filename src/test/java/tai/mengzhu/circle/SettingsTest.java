@@ -23,14 +23,13 @@ import com.yq.xiaocanguan.R;
 import java.io.IOException;
 import java.util.Map;
 
-import j.f.i.p;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import rxhttp.wrapper.param.RxHttp;
 import standin.StandInServer;
 import tai.mengzhu.circle.activity.AboutActivity;
 import tai.mengzhu.circle.activity.FeedbackActivity;
@@ -93,7 +92,7 @@ public class SettingsTest {
 
     private static HttpServer server(Map<String, String> pages) throws IOException {
         HttpServer server = StandInServer.start(0, pages);
-        p.domain = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        RxHttp.domain = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server;
     }
 

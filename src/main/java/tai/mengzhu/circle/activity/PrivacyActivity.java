@@ -19,17 +19,17 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.yq.xiaocanguan.R;
 
-import j.f.i.p;
-import j.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import rxhttp.wrapper.param.RxHttp;
 
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.base.BaseActivity;
@@ -151,16 +151,13 @@ public class PrivacyActivity extends BaseActivity {
         showLoading("加载中...");
         // Only the umengid value and the fallback page differ from the request in
         // loadUserAgreement; channelId adds the value from ChannelIdConfig.
-        p request = p.p("api/getPolicyInfo");
-        request.f("umengid", "YOUR_UMENG_APP_ID");
-        // The cast assumes the object from p.p is also an r; if it is not, a ClassCastException is
-        // thrown here.
-        r param = (r) request;
-        param.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) param.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "YOUR_UMENG_APP_ID");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
@@ -168,14 +165,14 @@ public class PrivacyActivity extends BaseActivity {
                     // On failure the indicator is hidden and the bundled page from
                     // getPrivacyPolicyUrl is shown instead.
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl(getPrivacyPolicyUrl());
                     }
 
                     @Override
-                    public void g(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         hideLoading();
                         // Only code 200 uses the server page, which is the fixed base plus
@@ -197,27 +194,26 @@ public class PrivacyActivity extends BaseActivity {
         showLoading("加载中...");
         // Mirrors loadPrivacyPolicy, but with a different umengid value and a fallback to
         // assets/user_agreement.html instead of the channel-dependent privacy page.
-        p request = p.p("api/getPolicyInfo");
-        request.f("umengid", "YOUR_UMENG_APP_ID.UserRule");
-        r param = (r) request;
-        param.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) param.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "YOUR_UMENG_APP_ID.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
 
                     @Override
-                    public void g(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         hideLoading();
                         if (model.getCode() == 200) {

@@ -2,9 +2,11 @@ package tai.mengzhu.circle.util.recognition;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.p;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 import tai.mengzhu.circle.util.PreferenceStore;
 
@@ -14,21 +16,21 @@ import tai.mengzhu.circle.util.PreferenceStore;
  */
 public final class RecognitionClient {
     public static void recognize(AppCompatActivity activity, String image, RecognitionCallback callback) {
-        p.p("api/recognize").f("image", image).b(String.class).g(h_2.c(activity))
-                .a(new g.a.a.g.a<String>() {
+        RxHttp.postForm("api/recognize").add("image", image).asClass(String.class).to(RxLife.toMain(activity))
+                .subscribe(new DisposableObserver<String>() {
                     @Override
-                    public void g(String body) {
+                    public void onNext(String body) {
                         PreferenceStore store = new PreferenceStore(activity, "sp");
                         store.putInt("times", store.getInt("times", 1) + 1);
                         callback.onSuccess(body);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onFailure(e.getMessage());
                     }
                 });

@@ -1,13 +1,14 @@
 /*
- * Stand-in for the HTTP request library, which is not served. p(path) builds a form POST to that
- * path under domain; f adds a form field; b(type) makes the call that reads the JSON reply into
- * type with Gson (String.class gives the body as it is). A status other than 200 or a body that
- * does not parse is a failure.
+ * Stand-in for the HTTP request library, which is not served. postForm(path) builds a form POST to
+ * that path under domain; add adds a form field; asClass(type) gives the call that reads the JSON
+ * reply into type with Gson (String.class gives the body as it is). A status other than 200 or a
+ * body that does not parse is a failure.
  */
-package j.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +18,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-public class p {
+public class RxHttp {
     /**
      * The server's base address, a setting: the "api.domain" system property, else this machine.
      */
@@ -25,15 +26,15 @@ public class p {
     private final String path;
     private final StringBuilder form = new StringBuilder();
 
-    p(String path) {
+    private RxHttp(String path) {
         this.path = path;
     }
 
-    public static p p(String path) {
-        return new r(path);
+    public static RxHttp postForm(String path) {
+        return new RxHttp(path);
     }
 
-    public p f(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         if (form.length() > 0) {
             form.append('&');
         }
@@ -42,8 +43,8 @@ public class p {
         return this;
     }
 
-    public <T> f_2<T> b(Class<T> type) {
-        return new f_2<>(() -> {
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(domain + path).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
