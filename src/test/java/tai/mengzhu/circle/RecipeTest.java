@@ -85,7 +85,7 @@ public class RecipeTest {
         assertTrue(item(categories, 2).isSelected());
         assertFalse(item(categories, 0).isSelected());
         assertEquals(ContentRepository.loadImages("二次元").size(), count(grid));
-        assertTrue(((DataModelAdapter2) grid.getAdapter()).v(3).categories.contains("二次元"));
+        assertTrue(((DataModelAdapter2) grid.getAdapter()).getItem(3).categories.contains("二次元"));
 
         item(grid, 3).performClick();
         assertNull(nextStarted());

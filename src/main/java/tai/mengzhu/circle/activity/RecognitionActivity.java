@@ -59,7 +59,7 @@ public final class RecognitionActivity extends BaseAdActivity {
 
     /**
      * Parses the reply into a RecognitionResult with Gson. A null or empty result list shows a
-     * notice tip on the top bar; otherwise the list goes to adapter.K. Any exception is printed
+     * notice tip on the top bar; otherwise the adapter shows the list. Any exception is printed
      * and shows an error tip. That includes malformed JSON and a null msg, for which fromJson
      * returns null.
      */
@@ -70,7 +70,7 @@ public final class RecognitionActivity extends BaseAdActivity {
             if(o.getResult() == null || o.getResult().isEmpty()) {
                 showNoticeTip((QMUITopBarLayout) this.findCachedView(ViewIds.topBar), "未识别到相关结果");
             } else {
-                adapter.K(o.getResult());
+                adapter.setList(o.getResult());
             }
 
         } catch (Exception ex) {
@@ -99,8 +99,8 @@ public final class RecognitionActivity extends BaseAdActivity {
             adapter = new ResultAdapter();
             // Opens BaikeActivity with the tapped item's baike description, and only when baike
             // info exists and its description is non-empty; any other tap does nothing.
-            adapter.O( (baseAdapter, view, position) -> {
-                BaikeInfo baikeInfo = getAdapter(RecognitionActivity.this).v(position).getBaike_info();
+            adapter.setOnItemClickListener( (baseAdapter, view, position) -> {
+                BaikeInfo baikeInfo = getAdapter(RecognitionActivity.this).getItem(position).getBaike_info();
                 if (baikeInfo != null && ((baikeInfo.getDescription() == null || baikeInfo.getDescription().length() == 0) == false)) {
                     BaikeActivity.launcher.start(RecognitionActivity.this, baikeInfo.getDescription());
                 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.yq.xiaocanguan.R;
 
@@ -72,11 +73,11 @@ public class SearchActivity extends BaseAdActivity {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new DataModelAdapter();
         rv.setAdapter(adapter);
-        adapter.O(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         loadDataDeferred();
         // Set up after loading is scheduled, yet still before the data arrives, because loadData
         // runs only after initView returns.
-        adapter.H(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
     }
     private void onBackClick(View v) {
         finish();
@@ -86,13 +87,13 @@ public class SearchActivity extends BaseAdActivity {
      * Position indexes the adapter's current items, which are dataList after updateAdapter; the
      * chosen model is kept in selectedModel and passed to ArticleDetailActivity.
      */
-    private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
-        selectedModel =  this.adapter.v(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedModel =  this.adapter.getItem(position);
         ArticleDetailActivity.start(context, this.selectedModel);
     }
 
     private void updateAdapter() {
-        adapter.K(dataList);
+        adapter.setList(dataList);
     }
     private void loadData() {
         switch (type) {

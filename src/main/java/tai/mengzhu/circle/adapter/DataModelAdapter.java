@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.yq.xiaocanguan.R;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import tai.mengzhu.circle.entity.DataModel;
 
 /**
  * A row for each recipe: its picture and title.
  */
-public class DataModelAdapter extends a<DataModel> {
+public class DataModelAdapter extends BaseQuickAdapter<DataModel> {
     public DataModelAdapter() {
         super(R.layout.item_data);
     }

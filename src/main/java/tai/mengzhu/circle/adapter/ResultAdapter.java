@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.yq.xiaocanguan.R;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import tai.mengzhu.circle.entity.RecognitionResult;
 
 /**
  * A row for each recognition result: its name and score.
  */
-public class ResultAdapter extends a<RecognitionResult.Item> {
+public class ResultAdapter extends BaseQuickAdapter<RecognitionResult.Item> {
     public ResultAdapter() {
         super(R.layout.item_text);
     }

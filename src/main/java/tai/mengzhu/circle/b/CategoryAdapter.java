@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import com.yq.xiaocanguan.R;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * The category names; the checked one is shown selected.
  */
-public class CategoryAdapter extends a<String> {
+public class CategoryAdapter extends BaseQuickAdapter<String> {
     private int checkedPosition;
 
     public CategoryAdapter(List<String> names) {
         super(R.layout.item_text);
-        K(names);
+        setList(names);
     }
 
     public void setCheckedPosition(int position) {
@@ -28,6 +28,6 @@ public class CategoryAdapter extends a<String> {
     @Override
     protected void convert(View view, String item) {
         ((TextView) view).setText(item);
-        view.setSelected(item.equals(v(checkedPosition)));
+        view.setSelected(item.equals(getItem(checkedPosition)));
     }
 }

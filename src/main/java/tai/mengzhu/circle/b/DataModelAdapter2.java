@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.yq.xiaocanguan.R;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import tai.mengzhu.circle.entity.DataModel;
 
 /**
  * A grid cell for each recipe: its picture.
  */
-public class DataModelAdapter2 extends a<DataModel> {
+public class DataModelAdapter2 extends BaseQuickAdapter<DataModel> {
     public DataModelAdapter2() {
         super(R.layout.item_picture);
     }

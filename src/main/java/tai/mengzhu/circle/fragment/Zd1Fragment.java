@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
@@ -76,14 +77,14 @@ public class Zd1Fragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         categoryAdapter = new CategoryAdapter(Arrays.asList(categoryNames));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.O((adapter, view, position) -> onCategoryClick(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
 
         // Two columns; the decoration below is given the same column count.
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         rv.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 19), QMUIDisplayHelper.dp2px(context, 19)));
         itemAdapter = new DataModelAdapter2();
         rv.setAdapter(itemAdapter);
-        itemAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        itemAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadContent(category);
     }
 
@@ -132,7 +133,7 @@ public class Zd1Fragment extends AdFragment {
         showInterstitialAd();
     }
 
-    private void onCategoryClick(f.b.a.a.a.a adapter, View view, int position) {
+    private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
         categoryAdapter.setCheckedPosition(position);
         // Positions outside 0 to 4 keep the previous category.
         switch (position) {
@@ -157,8 +158,8 @@ public class Zd1Fragment extends AdFragment {
         loadContent(category);
     }
 
-    private void onItemClick(f.b.a.a.a.a adapter, View view, int position) {
-        DataModel item = (DataModel) itemAdapter.v(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        DataModel item = itemAdapter.getItem(position);
         pendingPath = item.path;
         showInterstitialAd();
     }
@@ -177,6 +178,6 @@ public class Zd1Fragment extends AdFragment {
     }
 
     private void updateAdapter() {
-        itemAdapter.K(items);
+        itemAdapter.setList(items);
     }
 }

@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.yq.xiaocanguan.R;
-
-import f.b.a.a.a.a;
 
 import java.util.List;
 
@@ -105,7 +104,7 @@ public class Zd2Fragment extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(context));
         hotAdapter = new DataModelAdapter();
         rv1.setAdapter(hotAdapter);
-        hotAdapter.O((adapter, view, position) -> onHotItemClick(adapter, view, position));
+        hotAdapter.setOnItemClickListener((adapter, view, position) -> onHotItemClick(adapter, view, position));
         postLoad();
     }
 
@@ -172,9 +171,9 @@ public class Zd2Fragment extends AdFragment {
         pendingModel = null;
     }
 
-    private void onHotItemClick(a adapter, View view, int position) {
+    private void onHotItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A stored model outranks a pending button or query if more than one is set.
-        pendingModel = (DataModel) hotAdapter.v(position);
+        pendingModel = hotAdapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -187,6 +186,6 @@ public class Zd2Fragment extends AdFragment {
     }
 
     private void updateHotList() {
-        hotAdapter.K(hotList);
+        hotAdapter.setList(hotList);
     }
 }

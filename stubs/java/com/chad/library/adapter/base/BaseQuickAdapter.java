@@ -1,10 +1,10 @@
 /*
  * Stand-in for the list adapter base that the app's adapters extend; the library is not served.
- * It lists its items through RecyclerView, reports item clicks to the listener that O set,
- * replaces its items on K, returns the item at a position on v, and shows the layout given to H
- * while it has no items.
+ * It lists its items through RecyclerView, reports item clicks to the listener that
+ * setOnItemClickListener set, replaces its items on setList, returns the item at a position on
+ * getItem, and shows the layout given to setEmptyView while it has no items.
  */
-package f.b.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnItemClickListener {
-        void onItemClick(a<?> adapter, View view, int position);
+        void onItemClick(BaseQuickAdapter<?> adapter, View view, int position);
     }
 
     private final int layoutId;
@@ -25,7 +25,7 @@ public abstract class a<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<T> items = new ArrayList<>();
     private OnItemClickListener listener;
 
-    protected a(int layoutId) {
+    protected BaseQuickAdapter(int layoutId) {
         this.layoutId = layoutId;
     }
 
@@ -34,20 +34,20 @@ public abstract class a<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     protected abstract void convert(View view, T item);
 
-    public void O(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void K(List<T> list) {
+    public void setList(List<T> list) {
         items = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
-    public T v(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 
-    public void H(int emptyLayoutId) {
+    public void setEmptyView(int emptyLayoutId) {
         this.emptyLayoutId = emptyLayoutId;
         notifyDataSetChanged();
     }
