@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 import com.yq.xiaocanguan.R;
-
-import e.a.a.a;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,12 +98,12 @@ public class Zd1Fragment extends AdFragment {
     private void openPending() {
         // A pending path wins over an index, and the path is cleared once it has been used.
         if (pendingPath != null) {
-            a builder = a.m();
-            builder.K(requireContext());
-            builder.L(pendingPath);
+            ImagePreview builder = ImagePreview.getInstance();
+            builder.setContext(requireContext());
+            builder.setImage(pendingPath);
             builder.M(true);
             builder.N(true);
-            builder.O();
+            builder.start();
             pendingPath = null;
         } else if (pendingIndex != -1) {
             switch (pendingIndex) {

@@ -1,42 +1,42 @@
 /*
- * Stand-in for the image preview library's builder, which is not served: O opens the picture
- * given to L in a viewer through an ACTION_VIEW intent.
+ * Stand-in for the image preview library's builder, which is not served: start opens the picture
+ * given to setImage in a viewer through an ACTION_VIEW intent.
  */
-package e.a.a;
+package cc.shinichi.library;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class a {
+public class ImagePreview {
     private Context context;
     private String image;
 
-    public static a m() {
-        return new a();
+    public static ImagePreview getInstance() {
+        return new ImagePreview();
     }
 
-    public a K(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a L(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
     /** The viewer has no download button to show. */
-    public a M(boolean show) {
+    public ImagePreview M(boolean show) {
         return this;
     }
 
     /** The viewer shows one picture, so there is no index to show. */
-    public a N(boolean show) {
+    public ImagePreview N(boolean show) {
         return this;
     }
 
-    public void O() {
+    public void start() {
         context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(image), "image/*"));
     }
 }
