@@ -1,8 +1,8 @@
 /*
  * Stand-in for the video player library's view, which is not served; it hands on to Android's
- * MediaPlayer. h sets the source, setController shows the controller, start prepares the source
- * and plays it when prepared. It has no full-screen mode, so c is always false and a has nothing
- * to leave.
+ * MediaPlayer. setUp sets the source, setController shows the controller, start prepares the
+ * source and plays it when prepared. It has no full-screen mode, so isFullScreen is always false
+ * and exitFullScreen has nothing to leave.
  */
 package com.xiao.nicevideoplayer;
 
@@ -28,7 +28,7 @@ public class NiceVideoPlayer extends FrameLayout {
     public void setPlayerType(int playerType) {
     }
 
-    public void h(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -39,23 +39,23 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void start() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
             mediaPlayer.prepareAsync();
-            f_2.a().playing = this;
+            NiceVideoPlayerManager.instance().playing = this;
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    public boolean c() {
+    public boolean isFullScreen() {
         return false;
     }
 
-    public void a() {
+    public void exitFullScreen() {
     }
 
     void release() {

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 import com.yq.xiaocanguan.R;
 
 import tai.mengzhu.circle.ad.BaseAdActivity;
@@ -45,7 +45,7 @@ public class SimplePlayer extends BaseAdActivity {
         videoPlayer.setPlayerType(222);
         // Player type and source are set before the controller is attached and before start is
         // called.
-        videoPlayer.h(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -59,16 +59,16 @@ public class SimplePlayer extends BaseAdActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy, while the activity is still alive.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBackPress() {
-        // When videoPlayer.c() returns true, back only calls videoPlayer.a() and the activity
-        // stays open; otherwise the base class handles the press.
-        if (videoPlayer != null && videoPlayer.c()) {
-            videoPlayer.a();
+        // In full screen, back only leaves full screen and the activity stays open; otherwise the
+        // base class handles the press.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.handleBackPress();
         }
