@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import tai.mengzhu.circle.activity.ArticleDetailActivity;
 import tai.mengzhu.circle.activity.MainActivity;
 import tai.mengzhu.circle.activity.SearchActivity;
-import tai.mengzhu.circle.b.DataModelAdapter2;
+import tai.mengzhu.circle.adapter.PictureAdapter;
 import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.util.ContentRepository;
 
@@ -85,7 +85,7 @@ public class RecipeTest {
         assertTrue(item(categories, 2).isSelected());
         assertFalse(item(categories, 0).isSelected());
         assertEquals(ContentRepository.loadImages("二次元").size(), count(grid));
-        assertTrue(((DataModelAdapter2) grid.getAdapter()).getItem(3).categories.contains("二次元"));
+        assertTrue(((PictureAdapter) grid.getAdapter()).getItem(3).categories.contains("二次元"));
 
         item(grid, 3).performClick();
         assertNull(nextStarted());

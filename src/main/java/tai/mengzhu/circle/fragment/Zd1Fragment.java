@@ -25,10 +25,10 @@ import java.util.List;
 import tai.mengzhu.circle.activity.FanyiActivity;
 import tai.mengzhu.circle.activity.PhotographActivity;
 import tai.mengzhu.circle.ad.AdFragment;
-import tai.mengzhu.circle.b.BannerAdapter;
-import tai.mengzhu.circle.b.CategoryAdapter;
-import tai.mengzhu.circle.b.DataModelAdapter2;
-import tai.mengzhu.circle.c.SpaceItemDecoration;
+import tai.mengzhu.circle.adapter.BannerAdapter;
+import tai.mengzhu.circle.adapter.CategoryAdapter;
+import tai.mengzhu.circle.adapter.PictureAdapter;
+import tai.mengzhu.circle.decoration.SpaceItemDecoration;
 import tai.mengzhu.circle.util.ContentRepository;
 import tai.mengzhu.circle.entity.DataModel;
 
@@ -38,7 +38,7 @@ import tai.mengzhu.circle.entity.DataModel;
  */
 public class Zd1Fragment extends AdFragment {
     private CategoryAdapter categoryAdapter;
-    private DataModelAdapter2 itemAdapter;
+    private PictureAdapter itemAdapter;
     /**
      * Starts on the first category, which matches position 0 in onCategoryClick.
      */
@@ -82,7 +82,7 @@ public class Zd1Fragment extends AdFragment {
         // Two columns; the decoration below is given the same column count.
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         rv.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 19), QMUIDisplayHelper.dp2px(context, 19)));
-        itemAdapter = new DataModelAdapter2();
+        itemAdapter = new PictureAdapter();
         rv.setAdapter(itemAdapter);
         itemAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadContent(category);

@@ -1,4 +1,4 @@
-package tai.mengzhu.circle.b;
+package tai.mengzhu.circle.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +13,8 @@ import tai.mengzhu.circle.entity.DataModel;
 /**
  * A grid cell for each recipe: its picture.
  */
-public class DataModelAdapter2 extends BaseQuickAdapter<DataModel> {
-    public DataModelAdapter2() {
+public class PictureAdapter extends BaseQuickAdapter<DataModel> {
+    public PictureAdapter() {
         super(R.layout.item_picture);
     }
 

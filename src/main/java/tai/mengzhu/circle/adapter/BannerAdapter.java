@@ -1,4 +1,4 @@
-package tai.mengzhu.circle.b;
+package tai.mengzhu.circle.adapter;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerImageAdapter;

@@ -1,4 +1,4 @@
-package tai.mengzhu.circle.b;
+package tai.mengzhu.circle.adapter;
 
 import android.view.View;
 import android.widget.TextView;

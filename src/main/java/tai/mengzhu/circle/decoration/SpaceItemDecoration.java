@@ -1,4 +1,4 @@
-package tai.mengzhu.circle.c;
+package tai.mengzhu.circle.decoration;
 
 import android.graphics.Rect;
 import android.view.View;
