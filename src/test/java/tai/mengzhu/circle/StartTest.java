@@ -11,24 +11,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tai.mengzhu.circle.activity.MainActivity;
+import tai.mengzhu.circle.fragment.HomeFragment;
+import tai.mengzhu.circle.fragment.SearchFragment;
 import tai.mengzhu.circle.fragment.SetFragment;
-import tai.mengzhu.circle.fragment.Zd1Fragment;
-import tai.mengzhu.circle.fragment.Zd2Fragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
     public void launcherOpensOnHomeAndEachTabShowsItsFragment() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Zd1Fragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
         activity.findViewById(R.id.tab_search).performClick();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Zd2Fragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchFragment);
         activity.findViewById(R.id.tab_set).performClick();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SetFragment);
         activity.findViewById(R.id.tab_home).performClick();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Zd1Fragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
     }
 }

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import com.yq.xiaocanguan.R;
 
 import tai.mengzhu.circle.base.BaseActivity;
+import tai.mengzhu.circle.fragment.HomeFragment;
+import tai.mengzhu.circle.fragment.SearchFragment;
 import tai.mengzhu.circle.fragment.SetFragment;
-import tai.mengzhu.circle.fragment.Zd1Fragment;
-import tai.mengzhu.circle.fragment.Zd2Fragment;
 
 /**
  * The launcher: three tabs for home, search and settings, home first.
@@ -33,7 +33,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
-        Fragment fragment = index == 0 ? new Zd1Fragment() : index == 1 ? new Zd2Fragment() : new SetFragment();
+        Fragment fragment = index == 0 ? new HomeFragment() : index == 1 ? new SearchFragment() : new SetFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);

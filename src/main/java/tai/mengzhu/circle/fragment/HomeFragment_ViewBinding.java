@@ -16,14 +16,14 @@ import com.yq.xiaocanguan.R;
 /**
  * Binds views only. Clicks for this screen are wired through the adapters in initView.
  */
-public class Zd1Fragment_ViewBinding implements Unbinder {
-  private Zd1Fragment target;
+public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
 
   /**
    * Each lookup throws if the id is missing or the view type differs, so the layout must contain
    * all five views.
    */
-  public Zd1Fragment_ViewBinding(Zd1Fragment target, View source) {
+  public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
     target.checkList = Utils.findRequiredViewAsType(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
@@ -35,7 +35,7 @@ public class Zd1Fragment_ViewBinding implements Unbinder {
   @Override
   @UiThread
   public void unbind() {
-    Zd1Fragment target = this.target;
+    HomeFragment target = this.target;
     this.target = null;
     target.checkList = null;
     target.banner = null;

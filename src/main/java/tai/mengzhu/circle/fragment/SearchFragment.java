@@ -31,7 +31,7 @@ import tai.mengzhu.circle.entity.DataModel;
  * Second tab with a search box, eight shortcut buttons and a hot list. Every action waits until
  * the interstitial ad closes.
  */
-public class Zd2Fragment extends AdFragment {
+public class SearchFragment extends AdFragment {
     private DataModelAdapter hotAdapter;
     private List<DataModel> hotList;
 

@@ -36,7 +36,7 @@ import tai.mengzhu.circle.entity.DataModel;
  * Home tab with an image banner, a horizontal category strip and a two-column grid. Opening an
  * image waits until the interstitial ad closes.
  */
-public class Zd1Fragment extends AdFragment {
+public class HomeFragment extends AdFragment {
     private CategoryAdapter categoryAdapter;
     private PictureAdapter itemAdapter;
     /**

@@ -18,8 +18,8 @@ import com.yq.xiaocanguan.R;
 /**
  * Binds the list, search box and feed container, and sends all eight shortcut buttons to onClick.
  */
-public class Zd2Fragment_ViewBinding implements Unbinder {
-  public Zd2Fragment_ViewBinding(final Zd2Fragment target, View source) {
+public class SearchFragment_ViewBinding implements Unbinder {
+  public SearchFragment_ViewBinding(final SearchFragment target, View source) {
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
