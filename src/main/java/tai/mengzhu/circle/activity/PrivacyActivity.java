@@ -88,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
      * is case-sensitive, so "OPPO" gets the default page.
      */
     private String getPrivacyPolicyUrl() {
-        String channel = App.a().getString(R.string.channel);
+        String channel = App.getInstance().getString(R.string.channel);
         if ("oppo".equals(channel) && hasAsset("privacy_policy_oppo.html")) {
             return "file:///android_asset/privacy_policy_oppo.html";
         }

@@ -9,6 +9,6 @@ public final class AdConfig {
      * The recognition_limit setting; empty unless configured.
      */
     public static String getRecognitionLimit() {
-        return App.a().getString(R.string.recognition_limit);
+        return App.getInstance().getString(R.string.recognition_limit);
     }
 }

@@ -10,7 +10,7 @@ import tai.mengzhu.circle.App;
  */
 public final class AdSettings {
     private static SharedPreferences preferences() {
-        return App.a().getSharedPreferences("ad", Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences("ad", Context.MODE_PRIVATE);
     }
 
     public static boolean isPersonalizedAdEnabled() {

@@ -9,6 +9,6 @@ public final class ChannelIdConfig {
      * The app's channel setting.
      */
     public static String getValue() {
-        return App.a().getString(R.string.channel);
+        return App.getInstance().getString(R.string.channel);
     }
 }

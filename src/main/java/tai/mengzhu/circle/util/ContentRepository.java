@@ -21,7 +21,7 @@ public final class ContentRepository {
         if (recipes == null) {
             recipes = new ArrayList<>();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    App.a().getAssets().open("recipes.txt"), StandardCharsets.UTF_8))) {
+                    App.getInstance().getAssets().open("recipes.txt"), StandardCharsets.UTF_8))) {
                 for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                     String[] fields = line.split("\\|");
                     DataModel model = new DataModel();
