@@ -107,7 +107,6 @@ public final class RecognitionActivity extends BaseAdActivity {
             } );
             RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_recognition);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_recognition);
             recyclerView.setAdapter(this.adapter);
             // The banner ad loads before the limit check, so it appears even when recognition is
             // refused.

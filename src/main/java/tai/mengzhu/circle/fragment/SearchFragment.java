@@ -83,9 +83,8 @@ public class SearchFragment extends AdFragment {
         search.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Checking ACTION_DOWN skips the matching key-up, so
-                // one press triggers once.
-                if(keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN){
+                // Checking ACTION_DOWN skips the matching key-up, so one press triggers once.
+                if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
                     pendingQuery = search.getText().toString();
                     QMUIKeyboardHelper.hideKeyboard(search);
 
